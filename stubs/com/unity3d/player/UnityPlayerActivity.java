@@ -1,0 +1,12 @@
+// Stand-in for the Unity engine's activity: on create it becomes the current activity.
+package com.unity3d.player;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class UnityPlayerActivity extends Activity {
+  @Override protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    UnityPlayer.currentActivity = this;
+  }
+}
